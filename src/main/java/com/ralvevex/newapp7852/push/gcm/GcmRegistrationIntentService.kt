@@ -9,7 +9,7 @@ import com.ralvevex.newapp7852.model.push.RegisterGcmDeviceModel
 import com.ralvevex.newapp7852.util.getDeviceId
 import com.google.android.gms.gcm.GoogleCloudMessaging
 import com.google.android.gms.iid.InstanceID
-import kotlinx.coroutines.experimental.Job
+import kotlinx.coroutines.Job
 import timber.log.Timber
 import java.util.concurrent.CountDownLatch
 import javax.inject.Inject

@@ -9,7 +9,7 @@ import com.ralvevex.newapp7852.activity.menu.MenuController
  * Feed holder that also sets the given like animation on its view. Social options are always
  * added, through the default argument.
  */
-class LikeAnimationFeedViewHolder(root: View,
+open class LikeAnimationFeedViewHolder(root: View,
                                   likeAnimation: Animation,
                                   menuController: MenuController)
         : FeedViewHolder(root, menuController) {

@@ -1,0 +1,3 @@
+package com.ralvevex.newapp7852
+
+class AppIdStorage

@@ -1,0 +1,20 @@
+package com.ralvevex.newapp7852.activity.menu;
+
+import android.widget.ImageView;
+
+import com.ralvevex.newapp7852.model.shop.ShopCategoryModel;
+
+import java.util.List;
+
+public interface NavigationController {
+
+    void goShopCategory(ShopCategoryModel category);
+
+    void goProfile(Integer userId);
+
+    void goVideoFullScreen(ImageView view, String thumbnail, String fileName);
+
+    void goBookingCalendar(int appointmentId, List<Integer> serviceIds);
+
+    void goImageFullScreen(ImageView view, String imageName);
+}

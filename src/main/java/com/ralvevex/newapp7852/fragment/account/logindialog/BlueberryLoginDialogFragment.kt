@@ -1,0 +1,9 @@
+package com.ralvevex.newapp7852.fragment.account.logindialog
+
+class BlueberryLoginDialogFragment : BaseLoginDialogFragment() {
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = BlueberryLoginDialogFragment()
+    }
+}

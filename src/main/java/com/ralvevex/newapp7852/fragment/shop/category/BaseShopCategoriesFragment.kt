@@ -1,0 +1,20 @@
+package com.ralvevex.newapp7852.fragment.shop.category
+
+import android.os.Bundle
+import android.support.v4.app.Fragment
+import com.ralvevex.newapp7852.model.shop.ShopCategoryModel
+
+/**
+ * Categories screen, of the top level or, when given one, of that category.
+ */
+abstract class BaseShopCategoriesFragment : Fragment() {
+
+    val category: ShopCategoryModel?
+        get() = arguments?.getParcelable(ARG_CATEGORY)
+
+    companion object {
+        private const val ARG_CATEGORY = "category"
+
+        fun arguments(category: ShopCategoryModel) = Bundle().apply { putParcelable(ARG_CATEGORY, category) }
+    }
+}

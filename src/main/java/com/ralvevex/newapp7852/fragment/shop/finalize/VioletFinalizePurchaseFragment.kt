@@ -1,0 +1,11 @@
+package com.ralvevex.newapp7852.fragment.shop.finalize
+
+import com.ralvevex.newapp7852.model.shop.productdetails.product.ProductModel
+
+class VioletFinalizePurchaseFragment : BaseFinalizePurchaseFragment() {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(products: List<ProductModel>) = VioletFinalizePurchaseFragment().apply { this.products = products }
+    }
+}

@@ -1,0 +1,3 @@
+package com.ralvevex.newapp7852.fragment.shop.mycart
+
+class BlueberryCartFragment : BaseCartFragment()

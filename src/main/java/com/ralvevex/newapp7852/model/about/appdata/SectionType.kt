@@ -1,0 +1,7 @@
+package com.ralvevex.newapp7852.model.about.appdata
+
+enum class SectionType {
+    ADDRESS,
+    CONTACTS,
+    WORKING_HOURS
+}

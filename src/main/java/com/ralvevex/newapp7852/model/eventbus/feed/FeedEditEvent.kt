@@ -1,0 +1,5 @@
+package com.ralvevex.newapp7852.model.eventbus.feed
+
+import com.ralvevex.newapp7852.model.feed.FeedModel
+
+class FeedEditEvent(val model: FeedModel)

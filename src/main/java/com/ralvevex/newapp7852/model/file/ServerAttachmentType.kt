@@ -1,0 +1,6 @@
+package com.ralvevex.newapp7852.model.file
+
+enum class ServerAttachmentType {
+    IMAGE,
+    VIDEO
+}

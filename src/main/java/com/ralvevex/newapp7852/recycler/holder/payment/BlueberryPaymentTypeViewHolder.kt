@@ -1,0 +1,7 @@
+package com.ralvevex.newapp7852.recycler.holder.payment
+
+import android.view.View
+import com.ralvevex.newapp7852.activity.menu.MenuController
+
+class BlueberryPaymentTypeViewHolder(itemView: View, menuController: MenuController)
+    : BasePaymentTypeViewHolder(itemView, menuController)
