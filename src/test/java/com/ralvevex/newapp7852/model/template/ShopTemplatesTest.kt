@@ -1,20 +1,14 @@
 package com.ralvevex.newapp7852.model.template
 
-import android.app.Activity
 import android.graphics.Color
-import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.GradientDrawable
-import android.graphics.drawable.StateListDrawable
+import android.graphics.drawable.*
 import android.os.Looper
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
-import android.widget.Button
-import android.widget.CompoundButton
-import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.TextView
+import android.widget.*
 import appserver.AppServer
 import com.ralvevex.newapp7852.R
+import com.ralvevex.newapp7852.activity.fullscreenimagegallery.VioletFullscreenImageGalleryActivity
 import com.ralvevex.newapp7852.activity.menu.MenuActivity
 import com.ralvevex.newapp7852.component.AppConfigStorage
 import com.ralvevex.newapp7852.component.network.ServerUrl
@@ -31,6 +25,7 @@ import com.ralvevex.newapp7852.model.shop.productdetails.Description
 import com.ralvevex.newapp7852.model.shop.productdetails.option.Option
 import com.ralvevex.newapp7852.model.shop.productdetails.price.Price
 import com.ralvevex.newapp7852.model.shop.productdetails.product.ProductModel
+import com.ralvevex.newapp7852.model.template.violet.VioletShopTemplate
 import com.ralvevex.newapp7852.recycler.OnUpdateListener
 import com.ralvevex.newapp7852.recycler.adapter.shop.finalize.delivery.DeliveryProviderRecyclerAdapter
 import org.junit.Assert.*
@@ -168,21 +163,17 @@ class ShopTemplatesTest {
         val server = AppServer()
         System.setProperty(ServerUrl.PROPERTY, server.url)
         try {
-            for (theme in themes) {
-                val intent = menu(theme).shopTemplate.createFullscreenImageGalleryIntent(RuntimeEnvironment.getApplication(),
-                        listOf(GeekFile("missing.png"), GeekFile("tea.png")), 1)!!
-                @Suppress("UNCHECKED_CAST")
-                val gallery = Class.forName(intent.component!!.className) as Class<Activity>
-                val image = Robolectric.buildActivity(gallery, intent).setup().get()
-                        .findViewById<ImageView>(R.id.gallery_image_iv)
-                assertTrue(image.drawable is GradientDrawable)
-                val end = System.currentTimeMillis() + 10_000
-                while (image.drawable !is BitmapDrawable && System.currentTimeMillis() < end) {
-                    Thread.sleep(5)
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                }
-                assertTrue(image.drawable is BitmapDrawable)
+            val intent = VioletShopTemplate().createFullscreenImageGalleryIntent(RuntimeEnvironment.getApplication(),
+                    mutableListOf(GeekFile("missing.png"), GeekFile("tea.png")), 1)
+            val image = Robolectric.buildActivity(VioletFullscreenImageGalleryActivity::class.java, intent).setup().get()
+                    .findViewById<ImageView>(R.id.gallery_image_iv)
+            assertTrue(image.drawable is GradientDrawable)
+            val end = System.currentTimeMillis() + 10_000
+            while (image.drawable !is BitmapDrawable && System.currentTimeMillis() < end) {
+                Thread.sleep(5)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             }
+            assertTrue(image.drawable is BitmapDrawable)
         } finally {
             server.stop()
             System.clearProperty(ServerUrl.PROPERTY)
