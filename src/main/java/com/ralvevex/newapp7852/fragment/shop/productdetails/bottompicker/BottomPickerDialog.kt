@@ -43,7 +43,7 @@ class BottomPickerDialog : BottomSheetDialogFragment() {
             val args = Bundle().apply {
                 // The lists are copied into ArrayList because Bundle stores only that list type.
                 putParcelableArrayList(DIMENSIONS_LIST_PREF, ArrayList(dimensionsModels))
-                putParcelableArrayList(SELECTED_VALUES_LIST_PREF, ArrayList(selectedValues))
+                putSerializable(SELECTED_VALUES_LIST_PREF, ArrayList(selectedValues))
             }
 
             pickerDialog.arguments = args
