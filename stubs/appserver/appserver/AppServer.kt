@@ -22,12 +22,6 @@ class AppServer(catalogue: File = File("stubs/appserver/appserver/catalogue.json
         const val UNKNOWN_PRODUCT = 1
         const val MALFORMED_REQUEST = 2
         const val NOT_FOUND = 3
-
-        @JvmStatic
-        fun main(args: Array<String>) {
-            val server = AppServer(port = args.firstOrNull()?.toInt() ?: 0)
-            println(server.url)
-        }
     }
 
     private val gson = Gson()

@@ -10,6 +10,7 @@ import android.support.annotation.ColorInt
 @ColorInt
 fun parseColor(color: String): Int = try {
     Color.parseColor(color)
-} catch (e: IllegalArgumentException) {
+} catch (e: RuntimeException) {
+    // IllegalArgumentException for an unknown colour, StringIndexOutOfBoundsException for "".
     Color.TRANSPARENT
 }

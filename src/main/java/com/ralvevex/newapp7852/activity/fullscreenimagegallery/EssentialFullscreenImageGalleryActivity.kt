@@ -5,16 +5,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.annotation.DrawableRes
 import android.support.annotation.LayoutRes
-import android.support.v7.app.AppCompatActivity
 import android.widget.ImageView
 import com.ralvevex.newapp7852.R
-import com.ralvevex.newapp7852.component.network.ImageDownloader
+import com.ralvevex.newapp7852.activity.base.BaseActivity
 import com.ralvevex.newapp7852.model.file.geekFile.GeekFile
 
 /**
  * Shows the file at the given position of the given files over the whole screen.
  */
-open class EssentialFullscreenImageGalleryActivity : AppCompatActivity() {
+open class EssentialFullscreenImageGalleryActivity : BaseActivity() {
 
     @get:LayoutRes
     protected open val layoutRes: Int
@@ -29,7 +28,7 @@ open class EssentialFullscreenImageGalleryActivity : AppCompatActivity() {
         setContentView(layoutRes)
         val files = intent.getParcelableArrayListExtra<GeekFile>(EXTRA_FILES).orEmpty()
         val file = files.getOrNull(intent.getIntExtra(EXTRA_POSITION, 0)) ?: return
-        ImageDownloader(this).downloadArtyGeekImage(findViewById<ImageView>(R.id.gallery_image_iv), file.imageName,
+        imageDownloader.downloadArtyGeekImage(findViewById<ImageView>(R.id.gallery_image_iv), file.imageName,
                 placeholder)
     }
 

@@ -5,12 +5,12 @@ import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.ralvevex.newapp7852.component.network.ServerError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import retrofit2.Response
-import java.io.IOException
 import java.util.concurrent.Executor
 
 private val mainThread = Executor { Handler(Looper.getMainLooper()).post(it) }.asCoroutineDispatcher()
@@ -25,7 +25,9 @@ internal fun <T> request(job: Job, call: suspend () -> Response<T>,
         CoroutineScope(job + mainThread).launch {
             val response = try {
                 call()
-            } catch (e: IOException) {
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
                 onError(null, e.message)
                 return@launch
             }

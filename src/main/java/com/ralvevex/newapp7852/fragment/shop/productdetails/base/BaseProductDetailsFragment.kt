@@ -40,17 +40,13 @@ abstract class BaseProductDetailsFragment : Fragment(), BaseProductDetailsContra
     private val pickedValues = ArrayList<Option>()
     private var pickerDialog: BottomPickerDialog? = null
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        presenter = BaseProductDetailsPresenter(this, activity as MenuController)
-        presenter.requestProductInfo(arguments!!.getInt(ARG_PRODUCT_ID))
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
             inflater.inflate(R.layout.fragment_product_details, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        presenter = BaseProductDetailsPresenter(this, activity as MenuController)
+        presenter.requestProductInfo(arguments!!.getInt(ARG_PRODUCT_ID))
         wishlistCb.setOnClickListener {
             val product = product ?: return@setOnClickListener
             if (wishlistCb.isChecked) presenter.requestAddToWishList(product.id)
@@ -62,9 +58,9 @@ abstract class BaseProductDetailsFragment : Fragment(), BaseProductDetailsContra
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         presenter.onViewDestroyed()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onProductInfoReceived(product: ProductModel) {

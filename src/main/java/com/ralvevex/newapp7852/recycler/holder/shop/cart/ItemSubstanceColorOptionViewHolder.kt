@@ -1,12 +1,12 @@
 package com.ralvevex.newapp7852.recycler.holder.shop.cart
 
-import android.graphics.Color
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 
 import com.ralvevex.newapp7852.R
 import com.ralvevex.newapp7852.model.shop.productdetails.option.Option
+import com.ralvevex.newapp7852.util.parseColor
 
 /**
  * The option's value is a colour such as "#ff0000", shown as a swatch.
@@ -18,6 +18,6 @@ class ItemSubstanceColorOptionViewHolder(itemView: View) : RecyclerView.ViewHold
 
     fun bind(option: Option) {
         nameTv.text = option.name
-        option.value?.let { swatch.setBackgroundColor(Color.parseColor(it)) }
+        option.value?.let { swatch.setBackgroundColor(parseColor(it)) }
     }
 }
