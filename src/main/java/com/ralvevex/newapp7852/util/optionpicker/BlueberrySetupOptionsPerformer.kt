@@ -21,20 +21,6 @@ class BlueberrySetupOptionsPerformer {
     }
 
     fun setupTextValueState(textView: TextView, state: PickerValueState, @ColorInt brandColor: Int) {
-        when (state) {
-            PickerValueState.SELECTED -> {
-                textView.background = textView.optionShape(brandColor, filled = true)
-                textView.setTextColor(Color.WHITE)
-            }
-            PickerValueState.UNSELECTED -> {
-                textView.background = textView.optionShape(brandColor, filled = false)
-                textView.setTextColor(brandColor)
-            }
-            PickerValueState.DISABLE -> {
-                textView.background = textView.optionShape(DISABLED_COLOR, filled = false)
-                textView.setTextColor(DISABLED_COLOR)
-            }
-        }
-        textView.alpha = if (state == PickerValueState.DISABLE) DISABLED_ALPHA else 1f
+        styleTextValue(textView, textView, state, brandColor)
     }
 }

@@ -6,6 +6,8 @@ import android.graphics.drawable.GradientDrawable
 import android.support.annotation.ColorInt
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
+import com.ralvevex.newapp7852.model.shop.productdetails.option.PickerValueState
 import com.ralvevex.newapp7852.util.parseColor
 
 internal const val DISABLED_ALPHA = 0.3f
@@ -21,4 +23,12 @@ internal fun View.optionShape(@ColorInt color: Int, filled: Boolean, oval: Boole
 
 internal fun ImageView.showColorValue(value: String) {
     setImageDrawable(ColorDrawable(parseColor(value)))
+}
+
+/** A text value: [shaped] filled with the brand colour when picked, outlined otherwise; disabled ones fade. */
+internal fun styleTextValue(textView: TextView, shaped: View, state: PickerValueState, @ColorInt brandColor: Int) {
+    val color = if (state == PickerValueState.DISABLE) DISABLED_COLOR else brandColor
+    shaped.background = shaped.optionShape(color, filled = state == PickerValueState.SELECTED)
+    textView.setTextColor(if (state == PickerValueState.SELECTED) Color.WHITE else color)
+    shaped.alpha = if (state == PickerValueState.DISABLE) DISABLED_ALPHA else 1f
 }

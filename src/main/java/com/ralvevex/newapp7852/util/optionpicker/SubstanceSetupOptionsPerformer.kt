@@ -1,6 +1,5 @@
 package com.ralvevex.newapp7852.util.optionpicker
 
-import android.graphics.Color
 import android.support.annotation.ColorInt
 import android.support.constraint.ConstraintLayout
 import android.widget.FrameLayout
@@ -23,20 +22,6 @@ class SubstanceSetupOptionsPerformer {
 
     fun setupTextValueState(textView: TextView, state: PickerValueState, @ColorInt brandColor: Int,
                             root: ConstraintLayout) {
-        when (state) {
-            PickerValueState.SELECTED -> {
-                root.background = root.optionShape(brandColor, filled = true)
-                textView.setTextColor(Color.WHITE)
-            }
-            PickerValueState.UNSELECTED -> {
-                root.background = root.optionShape(brandColor, filled = false)
-                textView.setTextColor(brandColor)
-            }
-            PickerValueState.DISABLE -> {
-                root.background = root.optionShape(DISABLED_COLOR, filled = false)
-                textView.setTextColor(DISABLED_COLOR)
-            }
-        }
-        root.alpha = if (state == PickerValueState.DISABLE) DISABLED_ALPHA else 1f
+        styleTextValue(textView, root, state, brandColor)
     }
 }
