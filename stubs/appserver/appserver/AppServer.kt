@@ -22,11 +22,13 @@ class AppServer(catalogue: File = File("stubs/appserver/appserver/catalogue.json
         const val UNKNOWN_PRODUCT = 1
         const val MALFORMED_REQUEST = 2
         const val NOT_FOUND = 3
+        const val UNKNOWN_CATEGORY = 4
     }
 
     private val gson = Gson()
-    private val products: Map<Int, JsonObject> = gson.fromJson(catalogue.readText(), JsonArray::class.java)
-            .map { it.asJsonObject }.associateBy { it["id"].asInt }
+    private val data = gson.fromJson(catalogue.readText(), JsonObject::class.java)
+    private val products: Map<Int, JsonObject> = objects("products").associateBy { it["id"].asInt }
+    private val categories = objects("categories")
     private val devices = ConcurrentHashMap<String, String>()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
@@ -59,6 +61,20 @@ class AppServer(catalogue: File = File("stubs/appserver/appserver/catalogue.json
             method == "GET" && path.size == 3 && path[0] == "shop" && path[1] == "products" ->
                 product(path[2])?.let { send(exchange, 200, synchronized(products) { it.toString() }) }
                         ?: error(exchange, 404, UNKNOWN_PRODUCT, "No product ${path[2]}")
+            method == "GET" && path == listOf("shop", "categories") -> {
+                val parentId = exchange.requestURI.query?.removePrefix("parentId=")
+                if (parentId != null && category(parentId) == null) return unknownCategory(exchange, parentId)
+                send(exchange, 200, JsonArray().apply {
+                    categories.filter { it["parentId"]?.asString == parentId }.forEach { add(it) }
+                }.toString())
+            }
+            method == "GET" && path.size == 4 && path[0] == "shop" && path[1] == "categories" && path[3] == "products" -> {
+                val category = category(path[2]) ?: return unknownCategory(exchange, path[2])
+                send(exchange, 200, synchronized(products) {
+                    JsonArray().apply { products.values.filter { it["categoryId"] == category["id"] }.forEach { add(it) } }.toString()
+                })
+            }
+            method == "GET" && path == listOf("shop", "delivery-providers") -> send(exchange, 200, data["deliveryProviders"].toString())
             method == "POST" && path == listOf("shop", "wishlist") -> {
                 val id = body(exchange)?.get("productId")?.takeIf { it.isJsonPrimitive }?.asString
                         ?: return error(exchange, 400, MALFORMED_REQUEST, "A productId is needed")
@@ -82,7 +98,13 @@ class AppServer(catalogue: File = File("stubs/appserver/appserver/catalogue.json
         }
     }
 
+    private fun objects(name: String) = data[name].asJsonArray.map { it.asJsonObject }
+
     private fun product(id: String) = id.toIntOrNull()?.let { products[it] }
+
+    private fun category(id: String) = categories.firstOrNull { it["id"].asString == id }
+
+    private fun unknownCategory(exchange: HttpExchange, id: String) = error(exchange, 404, UNKNOWN_CATEGORY, "No category $id")
 
     private fun setWished(exchange: HttpExchange, id: String, wished: Boolean) {
         val product = product(id) ?: return error(exchange, 404, UNKNOWN_PRODUCT, "No product $id")
@@ -96,7 +118,7 @@ class AppServer(catalogue: File = File("stubs/appserver/appserver/catalogue.json
         null
     }
 
-    private fun isImage(name: String) = products.values.any { product ->
+    private fun isImage(name: String) = categories.any { it["imageName"]?.asString == name } || products.values.any { product ->
         product["files"]?.asJsonArray?.any { it.asJsonObject["imageName"]?.asString == name } == true
     }
 

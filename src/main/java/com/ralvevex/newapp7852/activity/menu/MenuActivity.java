@@ -15,6 +15,7 @@ import com.ralvevex.newapp7852.model.file.geekFile.GeekFile;
 import com.ralvevex.newapp7852.model.settings.brandgradient.BrandGradient;
 import com.ralvevex.newapp7852.model.settings.currency.Currency;
 import com.ralvevex.newapp7852.model.shop.ShopCategoryModel;
+import com.ralvevex.newapp7852.model.shop.productdetails.product.ProductModel;
 import com.ralvevex.newapp7852.model.template.FeedTemplate;
 import com.ralvevex.newapp7852.model.template.abstracttemplate.AbstractShopTemplate;
 import com.ralvevex.newapp7852.push.gcm.GcmPushServiceStarter;
@@ -69,6 +70,21 @@ public class MenuActivity extends BaseActivity implements MenuController, Naviga
     @Override
     public void goShopCategory(ShopCategoryModel category) {
         showFragment(shopTemplate.createProductListFragment(category));
+    }
+
+    @Override
+    public void goProductDetails(int productId) {
+        showFragment(shopTemplate.createProductDetailsFragment(productId));
+    }
+
+    @Override
+    public void goCart() {
+        showFragment(shopTemplate.createCartFragment());
+    }
+
+    @Override
+    public void goFinalizePurchase(List<ProductModel> products) {
+        showFragment(shopTemplate.createFinalizePurchaseFragment(products));
     }
 
     @Override

@@ -2,7 +2,9 @@ package com.ralvevex.newapp7852.component.network
 
 import com.ralvevex.newapp7852.Configuration
 import com.ralvevex.newapp7852.model.push.RegisterGcmDeviceModel
+import com.ralvevex.newapp7852.model.settings.deliveryprovider.DeliveryProvider
 import com.ralvevex.newapp7852.model.shop.ProductIdModel
+import com.ralvevex.newapp7852.model.shop.ShopCategoryModel
 import com.ralvevex.newapp7852.model.shop.productdetails.product.ProductModel
 import okhttp3.OkHttpClient
 import retrofit2.Response
@@ -13,6 +15,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 import java.util.concurrent.TimeUnit
 
 /**
@@ -22,6 +25,16 @@ interface ServerApi {
 
     @GET("shop/products/{productId}")
     suspend fun getProductInfo(@Path("productId") productId: Int): Response<ProductModel>
+
+    /** The top-level categories, or the subcategories of [parentId]. */
+    @GET("shop/categories")
+    suspend fun getShopCategories(@Query("parentId") parentId: Int?): Response<List<ShopCategoryModel>>
+
+    @GET("shop/categories/{categoryId}/products")
+    suspend fun getCategoryProducts(@Path("categoryId") categoryId: Int): Response<List<ProductModel>>
+
+    @GET("shop/delivery-providers")
+    suspend fun getDeliveryProviders(): Response<ArrayList<DeliveryProvider>>
 
     @POST("shop/wishlist")
     suspend fun addProductToWishlist(@Body body: ProductIdModel): Response<Unit>

@@ -11,8 +11,13 @@ import com.ralvevex.newapp7852.R
 import com.ralvevex.newapp7852.activity.menu.MenuActivity
 import com.ralvevex.newapp7852.component.AppConfigStorage
 import com.ralvevex.newapp7852.component.network.ServerUrl
+import com.ralvevex.newapp7852.fragment.shop.finalize.BlueberryFinalizePurchaseFragment
+import com.ralvevex.newapp7852.fragment.shop.mycart.BlueberryCartFragment
+import com.ralvevex.newapp7852.fragment.shop.productlist.BlueberryProductListFragment
 import com.ralvevex.newapp7852.fragment.shop.productdetails.base.BaseProductDetailsFragment
 import com.ralvevex.newapp7852.fragment.shop.productdetails.bottompicker.BottomPickerDialog
+import com.ralvevex.newapp7852.model.shop.ShopCategoryModel
+import com.ralvevex.newapp7852.view.deliveryaddress.BlueberryDeliveryAddressContainer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -124,5 +129,45 @@ class ProductDetailsFragmentTest {
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("No product 99", ShadowToast.getTextOfLatestToast())
         assertNull(fragment.product)
+    }
+
+    private fun MenuActivity.shown() = supportFragmentManager.run { executePendingTransactions(); findFragmentById(R.id.menu_container)!! }
+
+    /** The shown texts of the views [id] on the shown screen. */
+    private fun MenuActivity.texts(id: Int) = shown().view!!.all().filter { it.id == id && it.isShown }.map { (it as TextView).text.toString() }
+
+    @Test
+    fun fromTheStartACategoryAProductAndTheCartLeadToCheckout() {
+        val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        waitFor { menu.texts(R.id.category_title_tv) == listOf("Clothes", "Food") }
+        menu.shown().view!!.all().first { it.id == R.id.category_item_root }.performClick()
+
+        assertEquals("Clothes", (menu.shown() as BlueberryProductListFragment).category.name)
+        waitFor { menu.texts(R.id.product_name_tv) == listOf("Linen shirt") }
+        (menu.shown().view!!.all().first { it.id == R.id.product_name_tv }.parent as View).performClick()
+
+        val details = menu.shown() as BlueberryProductDetailsFragment
+        waitFor { details.product != null }
+        details.view!!.findViewById<View>(R.id.addToCartBtn).performClick()
+        assertTrue(menu.shown() is BlueberryCartFragment)
+        waitFor { menu.texts(R.id.cart_product_name_tv) == listOf("Linen shirt") }
+
+        menu.shown().view!!.findViewById<View>(R.id.checkoutBtn).performClick()
+        val checkout = menu.shown() as BlueberryFinalizePurchaseFragment
+        assertEquals(listOf(1), checkout.products.map { it.id })
+        waitFor { menu.texts(R.id.delivery_provider_name_tv) == listOf("Courier", "Post") }
+        assertTrue(checkout.view!!.all().any { it is BlueberryDeliveryAddressContainer })
+
+        menu.onBackPressed()
+        waitFor { menu.texts(R.id.cart_product_name_tv).size == 1 }
+        menu.shown().view!!.all().first { it.id == R.id.remove_from_cart_iv }.performClick()
+        assertTrue(menu.shown().view!!.findViewById<View>(R.id.emptyCartLayout).isShown)
+    }
+
+    @Test
+    fun unknownCategoryShowsTheServersErrorMessage() {
+        val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        menu.goShopCategory(ShopCategoryModel(99, "Gone"))
+        waitFor { ShadowToast.getTextOfLatestToast() == "No category 99" }
     }
 }

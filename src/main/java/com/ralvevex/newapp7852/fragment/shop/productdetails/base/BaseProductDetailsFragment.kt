@@ -12,17 +12,17 @@ import com.ralvevex.newapp7852.model.shop.DimensionsModel
 import com.ralvevex.newapp7852.model.shop.productdetails.option.Option
 import com.ralvevex.newapp7852.model.shop.productdetails.option.PickerValueState
 import com.ralvevex.newapp7852.model.shop.productdetails.product.ProductModel
+import com.ralvevex.newapp7852.model.tool.ProductCartManager
 import com.ralvevex.newapp7852.util.extension.android.setVisible
 import com.ralvevex.newapp7852.util.optionpicker.getDimensionsModels
 import com.ralvevex.newapp7852.util.optionpicker.hasAll
 import com.ralvevex.newapp7852.util.optionpicker.sameValue
-import com.ralvevex.newapp7852.util.toast.ToastType
-import com.ralvevex.newapp7852.util.toast.showToast
+import com.ralvevex.newapp7852.util.toast.showRequestError
 import kotlinx.android.synthetic.main.fragment_product_details.*
 
 /**
- * A product from the server: its name, its wishlist button and its dimension picker. The picked
- * values (one per option name) become the product's picked dimension on confirm.
+ * A product from the server: its name, its wishlist button, its dimension picker and its add-to-cart
+ * button. The picked values (one per option name) become the product's picked dimension on confirm.
  */
 abstract class BaseProductDetailsFragment : Fragment(), BaseProductDetailsContract.View {
 
@@ -56,6 +56,13 @@ abstract class BaseProductDetailsFragment : Fragment(), BaseProductDetailsContra
             pickerDialog = BottomPickerDialog.newInstance(dimensionsModels, emptyList(), this)
                     .also { it.show(childFragmentManager, BottomPickerDialog.TAG) }
         }
+        addToCartBtn.setOnClickListener {
+            val product = product ?: return@setOnClickListener
+            product.quantityInCart = 1
+            product.pickedDimension?.quantityInCart = 1
+            ProductCartManager().run { saveProducts(getProducts() + product) }
+            (activity as MenuController).navigationController.goCart()
+        }
     }
 
     override fun onDestroyView() {
@@ -80,10 +87,7 @@ abstract class BaseProductDetailsFragment : Fragment(), BaseProductDetailsContra
         wishlistCb.isChecked = !wishlistCb.isChecked
     }
 
-    override fun showErrorToast(errorId: Int?, errorMsg: String?) {
-        val context = context ?: return
-        showToast(context, errorMsg ?: getString(R.string.REQUEST_FAILED), ToastType.ERROR)
-    }
+    override fun showErrorToast(errorId: Int?, errorMsg: String?) = showRequestError(errorMsg)
 
     /**
      * A picked value is unpicked; another one replaces the value picked under its name, unless no

@@ -26,6 +26,7 @@ open class EssentialProductViewHolder(itemView: View, private val menuController
         get() = R.drawable.ic_blueberry_placeholder
 
     fun bind(product: ProductModel) {
+        itemView.setOnClickListener { menuController.navigationController.goProductDetails(product.id) }
         name.text = product.name
         val currency = menuController.currency
         price.text = formatDiscountedPrice(currency, product.discountedPrice(currency.id))
