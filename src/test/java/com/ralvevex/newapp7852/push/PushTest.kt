@@ -15,6 +15,7 @@ import com.google.android.gms.iid.InstanceID
 import com.ralvevex.newapp7852.R
 import com.ralvevex.newapp7852.activity.menu.MenuActivity
 import com.ralvevex.newapp7852.component.network.ServerUrl
+import com.ralvevex.newapp7852.component.notification.NotificationHandler
 import com.ralvevex.newapp7852.push.gcm.GcmRegistrationIntentService
 import com.ralvevex.newapp7852.push.gcm.IdListenerService
 import com.ralvevex.newapp7852.push.gcm.NotificationListenerService
@@ -96,6 +97,14 @@ class PushTest {
         assertEquals("Half price today", notification.extras.getString(Notification.EXTRA_TEXT))
         assertEquals(MenuActivity::class.java.name,
                 shadowOf(notification.contentIntent).savedIntent.component!!.className)
+
+        var posted = 1
+        do { // until two messages arrive within one millisecond
+            val start = System.currentTimeMillis()
+            repeat(2) { NotificationHandler(app).post(message.extras) }
+            posted += 2
+        } while (System.currentTimeMillis() != start)
+        assertEquals(posted, shadowOf(manager).allNotifications.size)
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.support.v4.app.NotificationCompat
 import com.ralvevex.newapp7852.R
 import com.ralvevex.newapp7852.activity.menu.MenuActivity
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Shows a push message (its "title" and "message" data) as a system notification that opens
@@ -19,6 +20,7 @@ class NotificationHandler(private val context: Context) {
 
     companion object {
         private const val CHANNEL_ID = "push_messages"
+        private val nextId = AtomicInteger(System.currentTimeMillis().toInt())
     }
 
     fun post(bundle: Bundle?) {
@@ -41,6 +43,6 @@ class NotificationHandler(private val context: Context) {
                 .setContentIntent(PendingIntent.getActivity(context, 0, intent, flags))
                 .setAutoCancel(true)
                 .build()
-        manager.notify(System.currentTimeMillis().toInt(), notification)
+        manager.notify(nextId.incrementAndGet(), notification)
     }
 }

@@ -31,12 +31,13 @@ class ProductCartManager {
     }
 
     /**
-     * Removes the stored line of the same product with the same picked dimension.
+     * Removes the stored line of the same product with the same picked dimension and components.
      */
     fun removeProduct(product: ProductModel) {
         val products = getProducts()
         val index = products.indexOfFirst {
             it.id == product.id && it.getPickedDimension()?.id == product.getPickedDimension()?.id
+                    && it.pickedComponents == product.pickedComponents
         }
         if (index >= 0) {
             products.removeAt(index)

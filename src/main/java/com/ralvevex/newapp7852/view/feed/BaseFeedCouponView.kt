@@ -41,6 +41,7 @@ abstract class BaseFeedCouponView @JvmOverloads constructor(
         when {
             TextUtils.isEmpty(coupon.imageName) -> image.setVisible(false)
             else -> {
+                image.setVisible(true)
                 menuController.imageDownloader.downloadArtyGeekImage(image, coupon.imageName, R.drawable.image_placeholder)
             }
         }
@@ -48,6 +49,7 @@ abstract class BaseFeedCouponView @JvmOverloads constructor(
         if (TextUtils.isEmpty(coupon.description)) {
             detailsText.setVisible(false)
         } else {
+            detailsText.setVisible(true)
             detailsText.text = coupon.description
         }
 

@@ -70,6 +70,16 @@ class FeedViewsTest {
     }
 
     @Test
+    fun reusedCouponRowShowsTheImageAndDescriptionOfItsNewCoupon() {
+        val root = bind(R.layout.item_feed_coupon, FeedModel(couponFeed = CouponFeed(percentDiscountAmount = "10")))
+        FeedViewHolder(root, menu.controller).bind(FeedModel(couponFeed =
+                CouponFeed(imageName = "c.jpg", description = "Two for one", percentDiscountAmount = "10")))
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.image).visibility)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.detailsText).visibility)
+        assertEquals("Two for one", text(root, R.id.detailsText))
+    }
+
+    @Test
     fun copyingPutsCouponCodeOnClipboardWithToast() {
         val root = bind(R.layout.item_feed_coupon, FeedModel(couponFeed = CouponFeed(couponCode = "SPRING", percentDiscountAmount = "10")))
 

@@ -13,8 +13,8 @@ import org.joda.time.format.DateTimeFormatter
 class WorkingHoursViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val workHourView = itemView.findViewById(R.id.work_hour) as TextView
-    // Hours 00-11 with AM/PM marker, in UTC
-    private val timeFormatUtc: DateTimeFormatter = DateTimeFormat.forPattern("KK:mm a").withZoneUTC()
+    // Hours 01-12 with AM/PM marker, in UTC
+    private val timeFormatUtc: DateTimeFormatter = DateTimeFormat.forPattern("hh:mm a").withZoneUTC()
 
     fun bind(timePeriod: TimePeriod) {
         val start = formatHour(timePeriod.start)

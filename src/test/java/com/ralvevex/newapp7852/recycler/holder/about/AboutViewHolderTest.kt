@@ -55,6 +55,8 @@ class AboutViewHolderTest {
             val hours = inflate(R.layout.item_working_hours) as TextView
             WorkingHoursViewHolder(hours).bind(TimePeriod(utc(8, 15), utc(13, 30)))
             assertEquals("08:15 AM - 01:30 PM", hours.text.toString())
+            WorkingHoursViewHolder(hours).bind(TimePeriod(utc(12, 0), utc(12, 45)))
+            assertEquals("12:00 PM - 12:45 PM", hours.text.toString())
         } finally {
             DateTimeZone.setDefault(saved)
         }

@@ -28,8 +28,8 @@ class VioletCartViewHolder(root: View, menuController: MenuController, onUpdateL
     override fun onViewBind() {
         deleteOptionIv.setOnClickListener { onRemoveFromCartClicked() }
 
-        // Without a picked dimension, the options adapter is left unchanged.
-        product.pickedDimension?.let { recyclerAdapter.addAll(it.options) }
+        // Without a picked dimension, no options are listed.
+        recyclerAdapter.addAll(product.pickedDimension?.options ?: ArrayList())
 
         val hasComponents = product.pickedComponents.isNotEmpty()
         // The count view is hidden when nothing was picked, so its text is only set when it is

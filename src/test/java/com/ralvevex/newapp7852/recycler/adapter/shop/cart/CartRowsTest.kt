@@ -102,6 +102,18 @@ class CartRowsTest {
         assertEquals(1, updates)
         val left = ProductCartManager().getProducts()
         assertEquals(listOf(5), left.map { it.getPickedDimension()!!.id })
+
+        (holder as VioletCartViewHolder).bind(cartProduct())
+        row.layOut()
+        assertEquals(0, options.childCount)
+    }
+
+    @Test
+    fun removeTakesTheLineWithTheRowsComponents() {
+        val plain = cartProduct().apply { pickedComponents.clear() }
+        ProductCartManager().saveProducts(listOf(plain, cartProduct()))
+        ProductCartManager().removeProduct(cartProduct())
+        assertEquals(listOf(plain.pickedComponents), ProductCartManager().getProducts().map { it.pickedComponents })
     }
 
     @Test
