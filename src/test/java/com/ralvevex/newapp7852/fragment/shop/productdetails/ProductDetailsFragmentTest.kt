@@ -69,10 +69,10 @@ class ProductDetailsFragmentTest {
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
-    /** The colour of the styled text beside the text value [value] of the open picker. */
+    /** The text colour of the text value [value] of the open picker. */
     private fun BottomPickerDialog.styleOf(value: String): Int {
         val valueTv = view!!.all().first { it.id == R.id.dimensionVolumeText && (it as TextView).text == value }
-        return (valueTv.parent as View).findViewById<TextView>(R.id.dimensionsText).currentTextColor
+        return (valueTv as TextView).currentTextColor
     }
 
     @Test
@@ -103,6 +103,29 @@ class ProductDetailsFragmentTest {
             waitFor { fragment.childFragmentManager.findFragmentByTag(BottomPickerDialog.TAG) == null }
             assertEquals(template, 13, fragment.product!!.pickedDimension!!.id)
         }
+    }
+
+    @Test
+    fun openPickerComesBackAfterARecreationAndReportsToTheNewFragment() {
+        val controller = Robolectric.buildActivity(MenuActivity::class.java).setup()
+        controller.get().run {
+            supportFragmentManager.beginTransaction().replace(R.id.menu_container, shopTemplate.createProductDetailsFragment(1)).commitNow()
+        }
+        fun fragment() = controller.get().supportFragmentManager.findFragmentById(R.id.menu_container) as BaseProductDetailsFragment
+        fun dialog() = fragment().childFragmentManager.findFragmentByTag(BottomPickerDialog.TAG) as BottomPickerDialog?
+        fun shown() = dialog()?.view?.all()?.count { it.id == R.id.dimensionVolumeText } == 2 && fragment().product != null
+        waitFor { fragment().product != null }
+        fragment().view!!.findViewById<View>(R.id.pickDimensionView).performClick()
+        waitFor { shown() }
+
+        controller.recreate()
+        waitFor { shown() }
+        dialog()!!.view!!.all().filter { it.id == R.id.dimensionColorIv }[1].performClick()
+        waitFor { dialog()!!.styleOf("L") == Color.GRAY }
+        dialog()!!.view!!.all().first { (it as? TextView)?.text == "M" }.performClick()
+        waitFor { dialog()!!.styleOf("M") == Color.WHITE }
+        dialog()!!.view!!.findViewById<View>(R.id.confirmPickBtn).performClick()
+        assertEquals(13, fragment().product!!.pickedDimension!!.id)
     }
 
     @Test

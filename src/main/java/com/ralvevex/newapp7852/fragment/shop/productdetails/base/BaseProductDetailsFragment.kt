@@ -47,6 +47,7 @@ abstract class BaseProductDetailsFragment : Fragment(), BaseProductDetailsContra
         super.onViewCreated(view, savedInstanceState)
         presenter = BaseProductDetailsPresenter(this, activity as MenuController)
         presenter.requestProductInfo(arguments!!.getInt(ARG_PRODUCT_ID))
+        pickerDialog = childFragmentManager.findFragmentByTag(BottomPickerDialog.TAG) as BottomPickerDialog?
         wishlistCb.setOnClickListener {
             val product = product ?: return@setOnClickListener
             if (wishlistCb.isChecked) presenter.requestAddToWishList(product.id)

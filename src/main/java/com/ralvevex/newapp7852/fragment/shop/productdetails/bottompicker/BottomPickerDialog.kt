@@ -55,6 +55,8 @@ class BottomPickerDialog : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // The host must be a MenuActivity; any other activity throws ClassCastException here.
         menuController = activity as MenuActivity
+        // Restored after a recreation without newInstance: the listener is the fragment that holds it.
+        if (!::onDimensionItemSelected.isInitialized) onDimensionItemSelected = parentFragment as ItemPickerView.OnDimensionItemSelected
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

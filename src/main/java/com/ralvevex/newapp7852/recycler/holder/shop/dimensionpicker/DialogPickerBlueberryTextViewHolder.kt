@@ -20,7 +20,7 @@ class DialogPickerBlueberryTextViewHolder(itemView: View, private val brandColor
 
         // Only the text view, the option's picker state and the brand color go to the performer,
         // which is created anew on every bind.
-        BlueberrySetupOptionsPerformer().setupTextValueState(itemView.findViewById<TextView>(R.id.dimensionsText),
+        BlueberrySetupOptionsPerformer().setupTextValueState(itemView.findViewById<TextView>(R.id.dimensionVolumeText),
                 option.pickerValueState, brandColor)
     }
 

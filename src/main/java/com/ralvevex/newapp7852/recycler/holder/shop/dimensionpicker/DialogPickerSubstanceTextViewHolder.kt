@@ -20,7 +20,7 @@ class DialogPickerSubstanceTextViewHolder(itemView: View, private val brandColor
         // Unlike the Blueberry and Violet text holders, this performer also receives the item's
         // root constraint layout besides the text view.
         SubstanceSetupOptionsPerformer()
-            .setupTextValueState(itemView.findViewById<TextView>(R.id.dimensionsText),
+            .setupTextValueState(itemView.findViewById<TextView>(R.id.dimensionVolumeText),
                 option.pickerValueState,
                 brandColor,
                 itemView.findViewById<ConstraintLayout>(R.id.itemSubstanceDimensionTextRoot))

@@ -19,7 +19,7 @@ class DialogPickerVioletTextViewHolder(itemView: View, private val brandColor: I
 
         // Only the text view, the option's picker state and the brand color go to the performer,
         // which is created anew on every bind.
-        VioletSetupOptionsPerformer().setupTextValueState(itemView.findViewById<TextView>(R.id.dimensionsText),
+        VioletSetupOptionsPerformer().setupTextValueState(itemView.findViewById<TextView>(R.id.dimensionVolumeText),
                 option.pickerValueState, brandColor)
     }
 
