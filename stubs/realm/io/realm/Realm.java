@@ -31,21 +31,21 @@ public class Realm implements Closeable {
 
     public static synchronized void init(Context context) {
         if (context == null) {
-            throw new IllegalArgumentException("Non-null context required.");
+            throw new IllegalArgumentException("init needs a context");
         }
         applicationContext = context.getApplicationContext();
     }
 
     public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
         if (configuration == null) {
-            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
+            throw new IllegalArgumentException("the default configuration may not be null");
         }
         defaultConfiguration = configuration;
     }
 
     public static synchronized Realm getDefaultInstance() {
         if (applicationContext == null || defaultConfiguration == null) {
-            throw new IllegalStateException("Call `Realm.init(Context)` and set a default configuration first.");
+            throw new IllegalStateException("run init and setDefaultConfiguration before getDefaultInstance");
         }
         return new Realm(defaultConfiguration);
     }
@@ -57,7 +57,7 @@ public class Realm implements Closeable {
     public void beginTransaction() {
         checkOpen();
         if (working != null) {
-            throw new IllegalStateException("The Realm is already in a write transaction.");
+            throw new IllegalStateException("a write is already open on this instance");
         }
         working = new HashMap<>();
         for (Map.Entry<Class<?>, List<RealmObject>> entry : configuration.store.entrySet()) {
@@ -106,7 +106,7 @@ public class Realm implements Closeable {
                 }
             }
         } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("Cannot create " + clazz.getName(), e);
+            throw new IllegalArgumentException("could not make an object of " + clazz.getName(), e);
         }
         List<RealmObject> objects = working.get(clazz);
         if (objects == null) {
@@ -139,14 +139,14 @@ public class Realm implements Closeable {
 
     private void checkOpen() {
         if (closed) {
-            throw new IllegalStateException("This Realm instance has already been closed.");
+            throw new IllegalStateException("this instance is closed");
         }
     }
 
     private void checkInTransaction() {
         checkOpen();
         if (working == null) {
-            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+            throw new IllegalStateException("data changes only between beginTransaction and commitTransaction");
         }
     }
 }

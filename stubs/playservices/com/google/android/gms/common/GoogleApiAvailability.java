@@ -44,15 +44,15 @@ public class GoogleApiAvailability {
         if (errorCode == ConnectionResult.SERVICE_DISABLED) {
             intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.parse("package:" + GOOGLE_PLAY_SERVICES_PACKAGE));
-            message = "This app won't work unless you enable Google Play services.";
-            button = "Enable";
+            message = "Play services are turned off on this device. Turn them on in the settings to use the app.";
+            button = "Open settings";
         } else {
             intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + GOOGLE_PLAY_SERVICES_PACKAGE));
             boolean missing = errorCode == ConnectionResult.SERVICE_MISSING;
-            message = missing ? "This app won't run without Google Play services, which are missing from your phone."
-                    : "This app won't run unless you update Google Play services.";
-            button = missing ? "Install" : "Update";
+            message = missing ? "The app needs Play services, and this device has none. Get them from the store."
+                    : "The app needs a newer Play services than this device has. Get it from the store.";
+            button = "Open store";
         }
         return new AlertDialog.Builder(activity)
                 .setMessage(message)
