@@ -86,6 +86,23 @@ class PushTest {
     }
 
     @Test
+    fun aRefreshHandledByTheRunningServiceRegistersTheNewTokenBeforeItStops() {
+        Robolectric.buildActivity(MenuActivity::class.java).setup()
+        val service = Robolectric.buildService(GcmRegistrationIntentService::class.java, shadowOf(app).nextStartedService).create()
+        for (startId in 1..2) {
+            if (startId == 2) InstanceID.getInstance(app).deleteInstanceID()
+            service.startCommand(0, startId)
+            val deadline = System.currentTimeMillis() + 10_000
+            while (shadowOf(service.get()).stopSelfId != startId && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertEquals(token(), server.deviceToken("device-1"))
+        }
+        service.destroy()
+    }
+
+    @Test
     fun deliveredMessageShowsANotificationThatOpensTheMenu() {
         val message = Intent(GcmListenerService.ACTION_RECEIVE)
                 .putExtra("from", "785200000000").putExtra("title", "Sale").putExtra("message", "Half price today")

@@ -25,10 +25,10 @@ class GcmRegistrationIntentService() : IntentService(TAG) {
     }
 
     /**
-     * There is a single count, released by either onSuccess or onError. The await below has no
-     * timeout, so every path of the server call must count down.
+     * Each intent gets a single count, released by either onSuccess or onError. The await below has
+     * no timeout, so every path of the server call must count down.
      */
-    private val latch = CountDownLatch(1)
+    private var latch = CountDownLatch(1)
 
     @Inject lateinit var appConfigRepository: AppConfigRepository
 
@@ -42,6 +42,7 @@ class GcmRegistrationIntentService() : IntentService(TAG) {
 
     override fun onHandleIntent(intent: Intent?) {
         Timber.d("onHandleIntent")
+        latch = CountDownLatch(1)
         try {
             val instanceID = InstanceID.getInstance(this)
             val senderId = getString(R.string.gcm_defaultSenderId)

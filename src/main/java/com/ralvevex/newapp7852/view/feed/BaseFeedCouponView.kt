@@ -81,10 +81,9 @@ abstract class BaseFeedCouponView @JvmOverloads constructor(
         return when (TextUtils.isEmpty(coupon.percentDiscountAmount)) {
             true -> {
                 val currency = currentCurrency(menuController)
-                // first() throws NoSuchElementException when the coupon has no discount entry for
-                // the current currency.
-                val discount = coupon.discounts.first { it.currencyId == currency.id }
-                formatDiscountedPrice(currency, discount.value)
+                // Without a discount entry for the current currency the amount is left blank.
+                val discount = coupon.discounts.firstOrNull { it.currencyId == currency.id }
+                discount?.let { formatDiscountedPrice(currency, it.value) } ?: ""
             }
             else -> "${coupon.percentDiscountAmount}%"
         }

@@ -27,6 +27,7 @@ import com.ralvevex.newapp7852.model.shop.productdetails.price.Price
 import com.ralvevex.newapp7852.model.shop.productdetails.product.ProductModel
 import com.ralvevex.newapp7852.model.template.violet.VioletShopTemplate
 import com.ralvevex.newapp7852.recycler.OnUpdateListener
+import com.ralvevex.newapp7852.recycler.adapter.shop.VioletProductPhotoAdapter
 import com.ralvevex.newapp7852.recycler.adapter.shop.finalize.delivery.DeliveryProviderRecyclerAdapter
 import org.junit.Assert.*
 import org.junit.Test
@@ -148,6 +149,7 @@ class ShopTemplatesTest {
             val swatch = t.getDimensionColorViewHolder(li, p).apply { bind(red, false) }.itemView
                     .findViewById<ImageView>(if (theme == "Substance") R.id.dimensionColorIv else R.id.dimensionValueTv)
             assertEquals(Color.RED, (swatch.drawable as GradientDrawable).color!!.defaultColor)
+            t.getDimensionColorViewHolder(li, p).bind(Option(3, "Colour", null), false)
 
             val taps = mutableListOf<Pair<Option, Boolean>>()
             val value = t.getDialogPickerTextViewHolder(li, p, m).apply { bind(text) { o, s -> taps += o to s } }
@@ -156,6 +158,16 @@ class ShopTemplatesTest {
             value.performClick()
             assertEquals(listOf(text to true), taps)
         }
+    }
+
+    @Test
+    fun violetPhotoAdapterFindsAReusedViewUnderItsNewPosition() {
+        val m = menu("Violet")
+        val adapter = VioletProductPhotoAdapter(m, m).apply { addAll(GeekFile("a.png"), GeekFile("b.png")) }
+        val view = adapter.getView(0, null, FrameLayout(m))
+        adapter.getView(1, view, FrameLayout(m))
+        assertSame(view, adapter.getView(1))
+        assertNull(adapter.getView(0))
     }
 
     @Test

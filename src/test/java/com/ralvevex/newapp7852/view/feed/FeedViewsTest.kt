@@ -67,6 +67,7 @@ class FeedViewsTest {
                         discounts = listOf(Price(5.0, 1), Price(4.0, 2)))))
         assertEquals(activity.getString(R.string.FREE_SHIPPING),
                 discount(CouponFeed(type = CouponType.FREE_SHIPPING.type())))
+        assertEquals(" " + activity.getString(R.string.WHOLE_SHOP), discount(CouponFeed(discounts = listOf(Price(5.0, 1)))))
     }
 
     @Test

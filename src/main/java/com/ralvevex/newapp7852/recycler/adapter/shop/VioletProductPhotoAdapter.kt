@@ -26,17 +26,18 @@ class VioletProductPhotoAdapter(context: Context, val menuController: MenuContro
     override fun getView(position: Int, contentView: View?, parent: ViewGroup): View {
         val geekFile = getItem(position)!!
         // A reused view still carries the ViewHolder set in its tag when it was first inflated, so
-        // it is bound again instead of inflated.
+        // it is bound again instead of inflated, and is now kept under its new position.
         if (contentView != null) {
             val viewHolder = contentView.tag as ViewHolder
+            viewHolders.values.remove(viewHolder)
+            viewHolders[position] = viewHolder
             viewHolder.bind(geekFile)
             return viewHolder.itemView
         }
         val newView = parent.inflate(R.layout.item_violet_product_photo)
         ViewHolder(newView, menuController).also {
             newView.tag = it
-            // Only newly inflated holders are stored, keyed by the position they were first
-            // created for.
+            // Each holder is stored under the position it shows.
             viewHolders[position] = it
             it.bind(geekFile)
             return it.itemView
@@ -56,7 +57,7 @@ class VioletProductPhotoAdapter(context: Context, val menuController: MenuContro
     }
 
     /**
-     * Returns null for any position whose view has not been inflated by this adapter.
+     * Returns null for any position that no view of this adapter shows.
      */
     fun getView(position: Int): View? {
         return viewHolders[position]?.itemView

@@ -1,6 +1,5 @@
 package com.ralvevex.newapp7852.recycler.holder.shop.dimensionpicker
 
-import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.support.v4.content.ContextCompat
 import android.view.View
@@ -8,6 +7,7 @@ import android.view.View
 import com.ralvevex.newapp7852.R
 import com.ralvevex.newapp7852.model.shop.productdetails.option.Option
 import com.ralvevex.newapp7852.util.extension.android.colorizeDrawable
+import com.ralvevex.newapp7852.util.parseColor
 
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -29,8 +29,8 @@ class SubstanceDimensionColorViewHolder(itemView: View): BaseDimensionViewHolder
             itemView.findViewById<CircleImageView>(R.id.dimensionColorIv).setImageDrawable(circularWhiteBackgroundDrawable)
         } else {
             // Any other value, e.g. "#ff0000", is parsed as a color and tints the single drawable
-            // this holder keeps and reuses on every bind.
-            circularBackgroundDrawable!!.colorizeDrawable(Color.parseColor(color))
+            // this holder keeps and reuses on every bind; a missing or unknown one tints it clear.
+            circularBackgroundDrawable!!.colorizeDrawable(parseColor(color.orEmpty()))
             itemView.findViewById<CircleImageView>(R.id.dimensionColorIv).setImageDrawable(circularBackgroundDrawable)
         }
     }
