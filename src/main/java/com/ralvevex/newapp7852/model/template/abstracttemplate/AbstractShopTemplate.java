@@ -64,22 +64,19 @@ public abstract class AbstractShopTemplate {
      * id alone.
      */
     @NonNull
-    public abstract BaseProductDetailsFragment createProductDetailsFragment(int productModelOfficeId);
+    public abstract BaseProductDetailsFragment createProductDetailsFragment(int productId);
 
     @NonNull
     public abstract BaseIngredientsListFragment createIngredientsListFragment(@NonNull ProductModel productModel);
 
     @NonNull
-    public abstract BaseAboutProductFragment createAboutProductFragment(@NonNull List<Description> dimensions);
+    public abstract BaseAboutProductFragment createAboutProductFragment(@NonNull List<Description> descriptions);
 
     @NonNull
     public abstract BaseCartFragment createCartFragment();
 
-    /**
-     * The list holds ProductModel items, whatever the parameter name suggests.
-     */
     @NonNull
-    public abstract BaseFinalizePurchaseFragment createFinalizePurchaseFragment(@NonNull List<ProductModel> existingDimensions);
+    public abstract BaseFinalizePurchaseFragment createFinalizePurchaseFragment(@NonNull List<ProductModel> products);
 
     @NonNull
     public abstract BaseShoppingDialogFragment createShoppingDialogFragment();
@@ -152,10 +149,10 @@ public abstract class AbstractShopTemplate {
 
     @NonNull
     public abstract BaseShopCategoryViewHolder getShopCategoriesViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
-                                                                           @NonNull MenuController menuController, boolean isLandscape);
+                                                                           @NonNull MenuController menuController, boolean isInternalCategory);
 
-    public ShopCategoryAdapter getShopCategoriesAdapter(@NonNull MenuController menuController, boolean isLandscape) {
-        return new ShopCategoryAdapter(menuController, isLandscape);
+    public ShopCategoryAdapter getShopCategoriesAdapter(@NonNull MenuController menuController, boolean isInternalCategory) {
+        return new ShopCategoryAdapter(menuController, isInternalCategory);
     }
 
     @NonNull

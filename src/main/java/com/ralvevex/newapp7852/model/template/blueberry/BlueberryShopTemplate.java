@@ -92,8 +92,8 @@ public class BlueberryShopTemplate extends AbstractShopTemplate {
 
     @NonNull
     @Override
-    public BaseProductDetailsFragment createProductDetailsFragment(int productModelOfficeId) {
-        return BlueberryProductDetailsFragment.newInstance(productModelOfficeId);
+    public BaseProductDetailsFragment createProductDetailsFragment(int productId) {
+        return BlueberryProductDetailsFragment.newInstance(productId);
     }
 
     @NonNull
@@ -104,8 +104,8 @@ public class BlueberryShopTemplate extends AbstractShopTemplate {
 
     @NonNull
     @Override
-    public BaseAboutProductFragment createAboutProductFragment(@NonNull List<Description> dimensions) {
-        return BlueberryAboutProductFragment.newInstance(dimensions);
+    public BaseAboutProductFragment createAboutProductFragment(@NonNull List<Description> descriptions) {
+        return BlueberryAboutProductFragment.newInstance(descriptions);
     }
 
     @NonNull
@@ -118,8 +118,8 @@ public class BlueberryShopTemplate extends AbstractShopTemplate {
 
     @NonNull
     @Override
-    public BaseFinalizePurchaseFragment createFinalizePurchaseFragment(@NonNull List<ProductModel> existingDimensions) {
-        return BlueberryFinalizePurchaseFragment.newInstance(existingDimensions);
+    public BaseFinalizePurchaseFragment createFinalizePurchaseFragment(@NonNull List<ProductModel> products) {
+        return BlueberryFinalizePurchaseFragment.newInstance(products);
     }
 
     @NonNull
@@ -266,10 +266,10 @@ public class BlueberryShopTemplate extends AbstractShopTemplate {
     @NonNull
     @Override
     public BaseShopCategoryViewHolder getShopCategoriesViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
-                                                                  @NonNull MenuController menuController, boolean isLandscape) {
+                                                                  @NonNull MenuController menuController, boolean isInternalCategory) {
         // Inflates through shopCategoryLayoutItemId(), so a subclass that overrides that id
-        // changes this holder too. isLandscape is ignored: both orientations get the same layout
-        // and holder.
+        // changes this holder too. isInternalCategory is ignored: every category gets the same
+        // layout and holder.
         View root = inflater.inflate(shopCategoryLayoutItemId(), parent, false);
         return new BlueberryShopImageCategoryViewHolder(root, menuController);
     }

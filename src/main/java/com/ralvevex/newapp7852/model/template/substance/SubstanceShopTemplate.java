@@ -114,8 +114,8 @@ public class SubstanceShopTemplate extends AbstractShopTemplate {
     }
 
     @Override
-    public BaseFinalizePurchaseFragment createFinalizePurchaseFragment(List<ProductModel> ids) {
-        return SubstanceFinalizePurchaseFragment.newInstance(ids);
+    public BaseFinalizePurchaseFragment createFinalizePurchaseFragment(List<ProductModel> products) {
+        return SubstanceFinalizePurchaseFragment.newInstance(products);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class SubstanceShopTemplate extends AbstractShopTemplate {
     }
 
     @Override
-    public BaseShopCategoryViewHolder getShopCategoriesViewHolder(LayoutInflater inflater, ViewGroup viewGroup, MenuController menuController, boolean isShowAll) {
+    public BaseShopCategoryViewHolder getShopCategoriesViewHolder(LayoutInflater inflater, ViewGroup viewGroup, MenuController menuController, boolean isInternalCategory) {
         // The layout comes from shopCategoryLayoutItemId(), so an override of that method also
         // changes what this holder inflates.
         View view = inflater.inflate(shopCategoryLayoutItemId(), viewGroup, false);

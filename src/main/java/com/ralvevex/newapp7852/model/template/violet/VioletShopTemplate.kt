@@ -66,7 +66,7 @@ class VioletShopTemplate : AbstractShopTemplate() {
      * whose layout comes from shopCategoryLayoutItemId, so overriding that id changes this holder
      * too.
      */
-    override fun getShopCategoriesViewHolder(inflater: LayoutInflater?, parent: ViewGroup, menuController: MenuController, isInternalCategory: Boolean): BaseShopCategoryViewHolder =
+    override fun getShopCategoriesViewHolder(inflater: LayoutInflater, parent: ViewGroup, menuController: MenuController, isInternalCategory: Boolean): BaseShopCategoryViewHolder =
             if (isInternalCategory)
                 BaseShopCategoryViewHolder(parent.inflate(R.layout.item_violet_category_name), menuController)
             else VioletShopImageCategoryViewHolder(parent.inflate(shopCategoryLayoutItemId()), menuController)
@@ -85,7 +85,7 @@ class VioletShopTemplate : AbstractShopTemplate() {
 
     override fun createIngredientsListFragment(productModel: ProductModel) = VioletIngredientsListFragment.newInstance(productModel)
 
-    override fun createAboutProductFragment(aboutProductModels: MutableList<Description>) = BlueberryAboutProductFragment.newInstance(aboutProductModels)
+    override fun createAboutProductFragment(descriptions: MutableList<Description>) = BlueberryAboutProductFragment.newInstance(descriptions)
 
     /**
      * Created directly because the cart screen takes no arguments, unlike the other fragments
@@ -93,7 +93,7 @@ class VioletShopTemplate : AbstractShopTemplate() {
      */
     override fun createCartFragment() = VioletCartFragment()
 
-    override fun createFinalizePurchaseFragment(cart: List<ProductModel>) = VioletFinalizePurchaseFragment.newInstance(cart)
+    override fun createFinalizePurchaseFragment(products: List<ProductModel>) = VioletFinalizePurchaseFragment.newInstance(products)
 
     override fun createShoppingDialogFragment() = BlueberryShoppingDialogFragment.newInstance()
 
@@ -160,10 +160,7 @@ class VioletShopTemplate : AbstractShopTemplate() {
     override fun createFullscreenImageGalleryIntent(context: Context, files: MutableList<GeekFile>, position: Int): Intent =
             VioletFullscreenImageGalleryActivity.createIntent(context, files, position)
 
-    /**
-     * The return type allows null, but this template always supplies a holder.
-     */
-    override fun getDeliveryProviderViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseDeliveryProviderViewHolder? =
+    override fun getDeliveryProviderViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseDeliveryProviderViewHolder =
             VioletDeliveryProviderViewHolder(inflater.inflate(R.layout.item_delivery_provider_violet, parent, false))
 
     /**

@@ -10,7 +10,7 @@ import com.ralvevex.newapp7852.recycler.holder.shop.category.BaseShopCategoryVie
 /**
  * Category rows made by the current shop template.
  */
-class ShopCategoryAdapter(private val menuController: MenuController, private val isLandscape: Boolean)
+class ShopCategoryAdapter(private val menuController: MenuController, private val isInternalCategory: Boolean)
     : RecyclerView.Adapter<BaseShopCategoryViewHolder>() {
 
     var categories: List<ShopCategoryModel> = emptyList()
@@ -21,7 +21,7 @@ class ShopCategoryAdapter(private val menuController: MenuController, private va
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseShopCategoryViewHolder =
             menuController.shopTemplate.getShopCategoriesViewHolder(LayoutInflater.from(parent.context), parent,
-                    menuController, isLandscape)
+                    menuController, isInternalCategory)
 
     override fun onBindViewHolder(holder: BaseShopCategoryViewHolder, position: Int) {
         holder.bind(categories[position])
