@@ -4,6 +4,7 @@ import android.support.annotation.LayoutRes
 import android.support.v7.widget.RecyclerView
 import android.view.ViewGroup
 import com.ralvevex.newapp7852.model.shop.productdetails.option.Option
+import com.ralvevex.newapp7852.model.shop.productdetails.option.OptionType
 import com.ralvevex.newapp7852.recycler.holder.shop.cart.ItemSubstanceColorOptionViewHolder
 import com.ralvevex.newapp7852.recycler.holder.shop.cart.ItemSubstanceTextOptionViewHolder
 import com.ralvevex.newapp7852.util.extension.android.inflate
@@ -16,7 +17,7 @@ class CartOptionRecyclerAdapter(@LayoutRes private val textTypeLayoutId: Int,
                                 @LayoutRes private val colorTypeLayoutId: Int) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var TEXT_VIEW_TYPE = 0
+    private val TEXT_VIEW_TYPE = 0
     private val COLOR_VIEW_TYPE = 1
 
     private val optionList = ArrayList<Option>()
@@ -33,13 +34,14 @@ class CartOptionRecyclerAdapter(@LayoutRes private val textTypeLayoutId: Int,
     }
 
     /**
-     * Option type 0 uses the colour layout and types 1 to 8 use the text layout. Any other value
-     * throws, so a new option type must be mapped here.
+     * The colour option type uses the colour layout and every other OptionType the text layout. Any
+     * other value throws, so a new option type must be mapped here.
      */
     override fun getItemViewType(position: Int): Int {
         return when (optionList[position].optionType) {
-            0 -> COLOR_VIEW_TYPE
-            1, 2, 3, 4, 5, 6, 7, 8 -> TEXT_VIEW_TYPE
+            OptionType.COLOR -> COLOR_VIEW_TYPE
+            OptionType.SIZE, OptionType.WEIGHT, OptionType.VOLUME, OptionType.DIAGONAL, OptionType.LENGTH,
+            OptionType.WIDTH, OptionType.HEIGHT, OptionType.CUSTOM -> TEXT_VIEW_TYPE
             else -> throw IllegalArgumentException("Option type not found")
         }
     }
