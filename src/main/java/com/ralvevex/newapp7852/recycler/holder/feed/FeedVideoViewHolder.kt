@@ -6,7 +6,6 @@ import android.view.animation.Animation
 import android.widget.ImageView
 
 import com.ralvevex.newapp7852.R
-import com.ralvevex.newapp7852.activity.base.BaseContract
 import com.ralvevex.newapp7852.activity.menu.MenuController
 import com.ralvevex.newapp7852.model.feed.FeedModel
 import com.ralvevex.newapp7852.util.videoUrl
@@ -58,7 +57,7 @@ class FeedVideoViewHolder(root: View, likeAnimation: Animation, private val menu
 
         val feedTemplate = menuController.feedTemplate
         val context = videoSpv.context
-        videoSpv.setStyle(feedTemplate.getVideoViewStyle(menuController as BaseContract, context))
+        videoSpv.setStyle(feedTemplate.getVideoViewStyle(menuController, context))
         commentTv.text = model.description
         feedView.socialOptionsView?.setAnimatedLikeView(animatedLikeIv)
         // feedView must have a media container here; the !! throws if it does not.
@@ -66,9 +65,8 @@ class FeedVideoViewHolder(root: View, likeAnimation: Animation, private val menu
         menuController.imageDownloader.downloadArtyGeekImage(thumbnailIv, model.firstThumbnail())
         commentTv.restoreExpand()
 
-        val uri = Uri.parse(videoUrl(model.firstFileName()))
         // Kept for bindExoPlayer, which must run after bind or reading the lateinit source throws.
-        source = uri
+        source = Uri.parse(videoUrl(model.firstFileName()))
         // The attachment is read when the button is tapped. The fileName !! throws if the first
         // attachment or its file name is null.
         openFullscreenBtn.setOnClickListener {
@@ -85,7 +83,7 @@ class FeedVideoViewHolder(root: View, likeAnimation: Animation, private val menu
      */
     fun bindExoPlayer(exoPlayer: SimpleExoPlayer?,
                       dataSourceFactory: DataSource.Factory,
-                      playRequstListener: (Unit) -> Unit) {
+                      playRequestListener: (Unit) -> Unit) {
         videoSpv.player = exoPlayer
         val videoSource = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(source)
         exoPlayer?.prepare(videoSource)
@@ -93,7 +91,7 @@ class FeedVideoViewHolder(root: View, likeAnimation: Animation, private val menu
         thumbnailPlayBtn.setVisible(exoPlayer == null)
         thumbnailPlayBtn.setOnClickListener {
             // The Unit argument carries no data; it only asks the caller to start playback.
-            playRequstListener.invoke(Unit)
+            playRequestListener.invoke(Unit)
         }
     }
 }

@@ -41,12 +41,12 @@ class PostAttachmentViewHolder(root: View,
 
     fun bind(attachment: FeedAttachment) {
         this.attachment = attachment
-        val localAttachment = this.attachment!!.localAttachment
+        val localAttachment = attachment.localAttachment
         // Local wins even when a server attachment is also present.
         if (localAttachment != null) {
             bindLocalAttachment(localAttachment)
         } else {
-            val serverAttachment = this.attachment!!.serverAttachment
+            val serverAttachment = attachment.serverAttachment
             serverAttachment?.let {
                 bindServerAttachment(it)
             }
@@ -59,7 +59,7 @@ class PostAttachmentViewHolder(root: View,
         val isVideo = localAttachment.type == ServerAttachmentType.VIDEO
         // Cropping is offered only for local images, never for videos.
         cropView.visibility = if (isVideo) View.GONE else View.VISIBLE
-        if (localAttachment.type == ServerAttachmentType.VIDEO) {
+        if (isVideo) {
             val bitmap = getThumbnailFromVideo(localAttachment.fileUri.path)
             imageView.setImageBitmap(bitmap)
             videoMarkerView.visibility = View.VISIBLE

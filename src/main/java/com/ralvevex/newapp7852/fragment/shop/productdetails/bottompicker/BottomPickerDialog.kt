@@ -66,9 +66,8 @@ class BottomPickerDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // If the dimensions argument is missing, the list is empty.
-        dimensionsModels = arguments?.getParcelableArrayList(DIMENSIONS_LIST_PREF.toString()) ?: listOf()
-        val selectedValues = arguments?.getParcelableArrayList<DimensionsModel>(SELECTED_VALUES_LIST_PREF.toString())
-        this.selectedValues = selectedValues
+        dimensionsModels = arguments?.getParcelableArrayList(DIMENSIONS_LIST_PREF) ?: listOf()
+        selectedValues = arguments?.getParcelableArrayList(SELECTED_VALUES_LIST_PREF)
 
         // The shop template styles the confirm button before its click listener is set.
         menuController.getShopTemplate().initConfirmPickButton(this.view!!.confirmPickBtn, menuController, resources)

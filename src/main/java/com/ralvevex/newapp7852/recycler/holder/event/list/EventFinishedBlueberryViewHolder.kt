@@ -52,14 +52,12 @@ open class EventFinishedBlueberryViewHolder(itemView: View,
             // runs.
             shareContainer.preventMultipleClick()
             onEventShareItemClickListener.onEventShareItemClick(event)
-            Unit
         }
 
         locationContainer.setOnClickListener {
             Timber.d("onLocationClicked")
             locationContainer.preventMultipleClick()
             onEventLocationClickListener.onEventLocationClick(event)
-            Unit
         }
     }
 }

@@ -106,7 +106,6 @@ class EventSubstanceViewHolder(itemView: View,
             // Sends the requested new state, the opposite of the current one. The holder does not
             // change isSubscribed itself, so the button only updates when the item is bound again.
             onEventAttendItemClickListener.onEventAttendItemClick(event.id, !event.isSubscribed)
-            Unit
         }
     }
 }

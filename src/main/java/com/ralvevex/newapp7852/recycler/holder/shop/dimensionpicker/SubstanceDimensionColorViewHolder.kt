@@ -15,7 +15,7 @@ class SubstanceDimensionColorViewHolder(itemView: View): BaseDimensionViewHolder
 
     private val circularWhiteBackgroundDrawable = ContextCompat.getDrawable(itemView.context,
             R.drawable.background_circular_normal_for_white)
-    private var circularBackgroundDrawable: Drawable? = ContextCompat.getDrawable(itemView.context,
+    private val circularBackgroundDrawable: Drawable? = ContextCompat.getDrawable(itemView.context,
             R.drawable.background_circular_normal)
 
     /**
@@ -25,7 +25,7 @@ class SubstanceDimensionColorViewHolder(itemView: View): BaseDimensionViewHolder
         val color = option.value
         // Matches white case-insensitively, so "#FFFFFF" and "#ffffff" both get the white-specific
         // drawable instead of a tinted circle.
-        if (color?.takeIf { it.equals(WHITE_COLOR, true) } != null) {
+        if (color.equals(WHITE_COLOR, true)) {
             itemView.findViewById<CircleImageView>(R.id.dimensionColorIv).setImageDrawable(circularWhiteBackgroundDrawable)
         } else {
             // Any other value, e.g. "#ff0000", is parsed as a color and tints the single drawable
